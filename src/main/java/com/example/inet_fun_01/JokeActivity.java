@@ -1,6 +1,8 @@
 package com.example.inet_fun_01;
 
+import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -41,6 +43,14 @@ public class JokeActivity extends AppCompatActivity implements JokeAdapter.OnJok
         // notifyDataSetChanged; assigning a new list here would detach it from the adapter.
         jokeAdapter = new JokeAdapter(this, jokeList, this);
         recyclerView.setAdapter(this.jokeAdapter);
+
+        //Button für einen neuen Witz
+        findViewById(R.id.btn_joke_new).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(JokeActivity.this, JokeNewActivity.class));
+            }
+        });
     }
 
     @Override
