@@ -18,7 +18,7 @@ public class DataSnapshot {
         this.orderBy = orderBy;
     }
 
-    /** The children ordered by the value of the child orderBy names, ties and else by key. */
+    /** The children by key, or by the value of their child that orderBy names, then by key. */
     public Iterable<DataSnapshot> getChildren() {
         List<DataSnapshot> children = new ArrayList<>();
         if (value instanceof Map) {
@@ -39,9 +39,10 @@ public class DataSnapshot {
 
     /** Missing values first, then booleans, numbers and text, each by its own order. */
     private static int compareValues(Object a, Object b) {
-        int rank = Integer.compare(rank(a), rank(b));
-        if (rank != 0 || a == null || rank(a) > 3) {
-            return rank;
+        int rankA = rank(a);
+        int order = Integer.compare(rankA, rank(b));
+        if (order != 0 || rankA == 0 || rankA == 4) {
+            return order;
         }
         if (a instanceof Number) {
             return Double.compare(((Number) a).doubleValue(), ((Number) b).doubleValue());

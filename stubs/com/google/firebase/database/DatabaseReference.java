@@ -27,7 +27,7 @@ public class DatabaseReference extends Query {
     }
 
     public String getKey() {
-        return path.length == 0 ? null : path[path.length - 1];
+        return lastKey();
     }
 
     public Query orderByChild(String child) {
@@ -47,9 +47,9 @@ public class DatabaseReference extends Query {
             parent = (Map<String, Object>) next;
         }
         if (value == null) {
-            parent.remove(path[path.length - 1]);
+            parent.remove(lastKey());
         } else {
-            parent.put(path[path.length - 1], toStored(value));
+            parent.put(lastKey(), toStored(value));
         }
     }
 

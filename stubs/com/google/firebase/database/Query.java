@@ -21,6 +21,10 @@ public class Query {
         for (String name : path) {
             node = node instanceof Map ? ((Map<?, ?>) node).get(name) : null;
         }
-        listener.onDataChange(new DataSnapshot(path.length == 0 ? null : path[path.length - 1], node, orderBy));
+        listener.onDataChange(new DataSnapshot(lastKey(), node, orderBy));
+    }
+
+    String lastKey() {
+        return path.length == 0 ? null : path[path.length - 1];
     }
 }
