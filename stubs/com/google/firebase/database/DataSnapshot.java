@@ -79,13 +79,22 @@ public class DataSnapshot {
             Object object = type.getConstructor().newInstance();
             for (Method setter : type.getMethods()) {
                 String name = setter.getName();
-                if (name.startsWith("set") && setter.getParameterCount() == 1 && node.containsKey(name.substring(3))) {
-                    setter.invoke(object, convert(node.get(name.substring(3)), setter.getParameterTypes()[0]));
+                if (name.startsWith("set") && setter.getParameterCount() == 1 && node.containsKey(propertyName(name))) {
+                    setter.invoke(object, convert(node.get(propertyName(name)), setter.getParameterTypes()[0]));
                 }
             }
             return object;
         } catch (ReflectiveOperationException e) {
             throw new IllegalArgumentException("Cannot build " + type.getName(), e);
         }
+    }
+
+    /** A getter's or setter's name without "get" or "set", its leading capitals made small. */
+    static String propertyName(String methodName) {
+        char[] name = methodName.substring(3).toCharArray();
+        for (int i = 0; i < name.length && Character.isUpperCase(name[i]); i++) {
+            name[i] = Character.toLowerCase(name[i]);
+        }
+        return new String(name);
     }
 }

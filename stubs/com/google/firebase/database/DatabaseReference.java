@@ -17,7 +17,11 @@ public class DatabaseReference extends Query {
         super(database, path, null);
     }
 
+    /** Paths must not hold '.', '#', '$', '[' or ']'. */
     public DatabaseReference child(String path) {
+        if (path.matches(".*[.#$\\[\\]].*")) {
+            throw new DatabaseException("Invalid path '" + path + "': it must not contain '.', '#', '$', '[' or ']'");
+        }
         return new DatabaseReference(database, String.join("/", this.path) + "/" + path);
     }
 
@@ -72,7 +76,7 @@ public class DatabaseReference extends Query {
                         && !name.equals("getClass")) {
                     Object child = getter.invoke(value);
                     if (child != null) {
-                        node.put(name.substring(3), toStored(child));
+                        node.put(DataSnapshot.propertyName(name), toStored(child));
                     }
                 }
             }

@@ -11,8 +11,8 @@ public class Joke {
     String Joke_Message;
     int  Joke_Score;
     /**
-     * JokeNewActivity fills this with the pattern "dd.MM.yyyy hh:mm:ss", and JokeActivity orders
-     * the list by this text.
+     * JokeNewActivity fills this with the pattern "yyyy.MM.dd HH:mm:ss", and JokeActivity orders
+     * the list by this text, stored under "joke_TimeStamp".
      */
     String Joke_TimeStamp;
 

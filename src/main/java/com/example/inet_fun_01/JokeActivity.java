@@ -60,7 +60,7 @@ public class JokeActivity extends AppCompatActivity implements JokeAdapter.OnJok
         db = FirebaseDatabase.getInstance().getReference("Joke");
 
         //Witz wird nach TimeStamp sortiert und in der Datenbank abgefragt
-        Query query = FirebaseDatabase.getInstance().getReference("Joke").orderByChild("Joke_TimeStamp");
+        Query query = FirebaseDatabase.getInstance().getReference("Joke").orderByChild("joke_TimeStamp");
         // Loading in onResume rather than onCreate fetches again each time the screen returns to
         // the front, for example after JokeNewActivity finishes. A single-value listener reads
         // once and does not follow later changes.
@@ -74,7 +74,7 @@ public class JokeActivity extends AppCompatActivity implements JokeAdapter.OnJok
     //Mit der ValueEventListener werden die Witze aus der Datenbank abgefragt.
     ValueEventListener valueEventListener = new ValueEventListener() {
         // Clearing first keeps repeated resumes from stacking duplicate rows. Children arrive in
-        // Joke_TimeStamp text order, and the list keeps that order.
+        // joke_TimeStamp text order (the name the getter is stored under), and the list keeps it.
         @Override
         public void onDataChange(DataSnapshot snapshot) {
             //Liste wird gelescht

@@ -10,6 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.database.DatabaseException;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 
@@ -45,7 +46,8 @@ public class JokeNewActivity extends AppCompatActivity {
         //Überprüfen ob User angemeldet ist
         mFirebaseUser = FirebaseAuth.getInstance().getCurrentUser();
         // This only shows a toast and the screen stays open. The save handler reads
-        // mFirebaseUser's email, so saving needs a user who was signed in when this screen opened.
+        // mFirebaseUser's email, so without a user who was signed in when this screen opened it
+        // shows the toast again and saves nothing.
         if (mFirebaseUser == null) {
             Toast.makeText(this, "You are not loged in", Toast.LENGTH_SHORT).show();
         }
@@ -53,17 +55,27 @@ public class JokeNewActivity extends AppCompatActivity {
         btn_joke_save.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (mFirebaseUser == null) {
+                    Toast.makeText(JokeNewActivity.this, "You are not loged in", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 //Timestamp wird generiert
-                SimpleDateFormat sdf = new SimpleDateFormat("dd.MM.yyyy hh:mm:ss");
-                // hh is the 1 to 12 hour with no AM/PM marker, and the day comes first, so the
-                // text order of these stamps groups by day of month.
+                SimpleDateFormat sdf = new SimpleDateFormat("yyyy.MM.dd HH:mm:ss");
+                // Year first and the 0 to 23 hour, so the text order of these stamps is the
+                // order in time.
                 String Joke_TimeStamp = sdf.format(new Date());
 
                 //String in Int umwandeln
                 String Joke_Score = et_joke_score.getText().toString();
-                // An empty or non-numeric score field makes parseInt throw NumberFormatException
-                // inside the click handler.
-                int myJoke_Score = Integer.parseInt(Joke_Score);
+                // An empty or non-numeric score field is marked and nothing is saved.
+                int myJoke_Score;
+                try {
+                    myJoke_Score = Integer.parseInt(Joke_Score);
+                } catch (NumberFormatException e) {
+                    et_joke_score.setError("Please enter a whole number");
+                    et_joke_score.requestFocus();
+                    return;
+                }
 
                 //Datenbank
                 database = FirebaseDatabase.getInstance().getReference("Joke");
@@ -83,7 +95,13 @@ public class JokeNewActivity extends AppCompatActivity {
                     joke.setJoke_ID(id);
                 }
                 // A typed ID that already exists overwrites that joke.
-                database.child(joke.getJoke_ID()).setValue(joke);
+                try {
+                    database.child(joke.getJoke_ID()).setValue(joke);
+                } catch (DatabaseException e) {
+                    et_joke_id.setError("The ID must not contain '.', '#', '$', '[' or ']'");
+                    et_joke_id.requestFocus();
+                    return;
+                }
 
                 // setValue is asynchronous; the screen closes without waiting for the write to
                 // finish.

@@ -1,6 +1,8 @@
 package com.example.inet_fun_01;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -51,9 +53,9 @@ public class JokeTest {
 
     @Test
     public void listsJokesInTimestampTextOrder() {
-        jokes.child("a").setValue(new Joke("a", "a@example.com", "Witz a", 1, "15.01.2026 10:00:00"));
-        jokes.child("b").setValue(new Joke("b", "b@example.com", "Witz b", 2, "02.03.2026 09:00:00"));
-        jokes.child("c").setValue(new Joke("c", "c@example.com", "Witz c", 3, "10.02.2026 08:00:00"));
+        jokes.child("a").setValue(new Joke("a", "a@example.com", "Witz a", 1, "2026.03.02 09:00:00"));
+        jokes.child("b").setValue(new Joke("b", "b@example.com", "Witz b", 2, "2026.01.15 10:00:00"));
+        jokes.child("c").setValue(new Joke("c", "c@example.com", "Witz c", 3, "2026.02.10 08:00:00"));
 
         JokeActivity activity = Robolectric.buildActivity(JokeActivity.class).setup().get();
         assertEquals(Arrays.asList("b b@example.com", "c c@example.com", "a a@example.com"), rows(activity));
@@ -62,13 +64,35 @@ public class JokeTest {
         assertEquals("DatabaseError: Permission denied", ShadowToast.getTextOfLatestToast());
     }
 
-    static void save(Intent intent, String id, String message) {
+    static JokeNewActivity fill(Intent intent, String id, String message, String score) {
         JokeNewActivity form = Robolectric.buildActivity(JokeNewActivity.class, intent).setup().get();
         ((EditText) form.findViewById(R.id.et_joke_id)).setText(id);
         ((EditText) form.findViewById(R.id.et_joke_message)).setText(message);
-        ((EditText) form.findViewById(R.id.et_joke_score)).setText("5");
+        ((EditText) form.findViewById(R.id.et_joke_score)).setText(score);
         form.findViewById(R.id.btn_joke_save).performClick();
-        assertTrue(form.isFinishing());
+        return form;
+    }
+
+    static void save(Intent intent, String id, String message) {
+        assertTrue(fill(intent, id, message, "5").isFinishing());
+    }
+
+    @Test
+    public void saveKeepsTheFormOpenWithoutUserScoreOrValidId() {
+        FirebaseAuth.getInstance().signOut();
+        assertFalse(fill(null, "x", "Witz", "5").isFinishing());
+        assertEquals("You are not loged in", ShadowToast.getTextOfLatestToast());
+
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword("form@example.com", "geheim");
+        JokeNewActivity noScore = fill(null, "x", "Witz", "");
+        assertFalse(noScore.isFinishing());
+        assertNotNull(((EditText) noScore.findViewById(R.id.et_joke_score)).getError());
+
+        JokeNewActivity badId = fill(null, "x.y", "Witz", "5");
+        assertFalse(badId.isFinishing());
+        assertNotNull(((EditText) badId.findViewById(R.id.et_joke_id)).getError());
+        JokeActivity list = Robolectric.buildActivity(JokeActivity.class).setup().get();
+        assertEquals(0, rows(list).size());
     }
 
     @Test
