@@ -79,8 +79,9 @@ public class DataSnapshot {
             Object object = type.getConstructor().newInstance();
             for (Method setter : type.getMethods()) {
                 String name = setter.getName();
-                if (name.startsWith("set") && setter.getParameterCount() == 1 && node.containsKey(propertyName(name))) {
-                    setter.invoke(object, convert(node.get(propertyName(name)), setter.getParameterTypes()[0]));
+                String property = name.startsWith("set") && setter.getParameterCount() == 1 ? propertyName(name) : null;
+                if (property != null && node.containsKey(property)) {
+                    setter.invoke(object, convert(node.get(property), setter.getParameterTypes()[0]));
                 }
             }
             return object;
