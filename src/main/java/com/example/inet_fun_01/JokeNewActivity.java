@@ -35,13 +35,13 @@ public class JokeNewActivity extends AppCompatActivity {
         setContentView(R.layout.activity_joke_new);
 
         //Veraueit Variabel auf die Elleman UI
-        et_joke_id = (EditText) findViewById(R.id.et_joke_id);
-        et_joke_email = (EditText) findViewById(R.id.et_joke_email);
-        et_joke_message = (EditText) findViewById(R.id.et_joke_message);
-        et_joke_score = (EditText) findViewById(R.id.et_joke_score);
-        et_joke_timestamp = (EditText) findViewById(R.id.et_joke_timestamp);
+        et_joke_id = findViewById(R.id.et_joke_id);
+        et_joke_email = findViewById(R.id.et_joke_email);
+        et_joke_message = findViewById(R.id.et_joke_message);
+        et_joke_score = findViewById(R.id.et_joke_score);
+        et_joke_timestamp = findViewById(R.id.et_joke_timestamp);
 
-        btn_joke_save = (Button) findViewById(R.id.btn_joke_save);
+        btn_joke_save = findViewById(R.id.btn_joke_save);
 
         //Überprüfen ob User angemeldet ist
         mFirebaseUser = FirebaseAuth.getInstance().getCurrentUser();

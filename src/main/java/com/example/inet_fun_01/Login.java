@@ -38,14 +38,14 @@ public class Login extends AppCompatActivity {
         setTitle("Anmeldung");
 
         //Veraueit Variabel auf die Elleman UI
-        text_login = (TextView) findViewById(R.id.text_login);
-        tvLogineMail = (TextView) findViewById(R.id.tvLogineMail);
-        tvLoginPassword = (TextView) findViewById(R.id.tvLoginPassword);
-        etEmail = (EditText) findViewById(R.id.etEmail);
-        etPassword = (EditText) findViewById(R.id.etPassword);
-        butSignIn = (Button) findViewById(R.id.butSignIn);
-        butSignUp = (Button) findViewById(R.id.butSignUp);
-        butSignOut = (Button) findViewById(R.id.butSignOut);
+        text_login = findViewById(R.id.text_login);
+        tvLogineMail = findViewById(R.id.tvLogineMail);
+        tvLoginPassword = findViewById(R.id.tvLoginPassword);
+        etEmail = findViewById(R.id.etEmail);
+        etPassword = findViewById(R.id.etPassword);
+        butSignIn = findViewById(R.id.butSignIn);
+        butSignUp = findViewById(R.id.butSignUp);
+        butSignOut = findViewById(R.id.butSignOut);
 
         //Überprüfen ob User angemeldet ist
         mFirebaseAuth = FirebaseAuth.getInstance();
