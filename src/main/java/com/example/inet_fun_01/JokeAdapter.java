@@ -16,12 +16,12 @@ public class JokeAdapter extends RecyclerView.Adapter<JokeAdapter.JokeViewHolder
     private List<Joke> jokeList;
     private OnJokeListener onJokeListener;
 
-    public JokeAdapter(Context context, List<Joke> uploads, OnJokeListener onJokeListenerListener) {
+    public JokeAdapter(Context context, List<Joke> jokeList, OnJokeListener onJokeListener) {
         myContext = context;
         // This keeps the caller's list itself, not a copy; JokeActivity changes it and then calls
         // notifyDataSetChanged.
-        jokeList = uploads;
-        this.onJokeListener = onJokeListenerListener;
+        this.jokeList = jokeList;
+        this.onJokeListener = onJokeListener;
     }
 
     //Lade Layout View für den Witze tab
